@@ -60,7 +60,7 @@ public abstract class AetherGlovesRendererMixin
     private static int mobendsAether$toArgb(float r, float g, float b, float a)
     {
         // Clamping keeps each channel within one byte so a value outside 0..1 cannot spill into a
-        // neighbouring channel. Example: (1, 0.5, 0, 1) gives 0xFF800000, a negative int.
+        // neighbouring channel. Example: (1, 0.5, 0, 1) gives 0xFFFF8000, a negative int.
         int alpha   = Math.max(0, Math.min(255, Math.round(a * 255f)));
         int red     = Math.max(0, Math.min(255, Math.round(r * 255f)));
         int green   = Math.max(0, Math.min(255, Math.round(g * 255f)));
